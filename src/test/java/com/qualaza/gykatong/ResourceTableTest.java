@@ -2,7 +2,7 @@ package com.qualaza.gykatong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class ResourceTableTest {
             Map<Integer, String> owners = new HashMap<>();
             for (Map.Entry<String, Integer> name : type.getValue().entrySet()) {
                 String other = owners.put(name.getValue(), name.getKey());
-                assertTrue(type.getKey() + "." + name.getKey() + " shares its id with " + other, other == null);
+                assertNull(type.getKey() + "." + name.getKey() + " shares its id with", other);
             }
         }
     }
